@@ -1,0 +1,10 @@
+package com.sm.example.paint.helpers;
+
+import java.util.TimerTask;
+
+final class SaveTask extends TimerTask {
+
+	public void run() {
+	}
+	
+}
