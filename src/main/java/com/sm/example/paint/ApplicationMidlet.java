@@ -157,7 +157,11 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 		error.setCommandListener(this);
 
 		Gauge g = new Gauge(null, false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
-		progress.setIndicator(g);
+		try {
+			progress.setIndicator(g);
+		} catch (IllegalArgumentException e) {
+			// MicroEmulator refuses every Gauge as an Alert indicator; the alert then shows none.
+		}
 
 		exitPrompt.addCommand(yes);
 		exitPrompt.addCommand(no);
@@ -277,7 +281,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 	public void midpStop() {
 		// The end-of-session full-screen ad is shown only when the flag is "Yes".
 		if (!isRFWP.equalsIgnoreCase(pasString)) {
-			destroyApp(true);
+			exit();
 		} else {
 			getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,
 					ConfigValue.OnOffPath, this);
@@ -307,6 +311,6 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 	}
 
 	public void ExisMainApp() {
-		destroyApp(true);
+		exit();
 	}
 }
