@@ -29,20 +29,13 @@ public class GridViewScreen extends Canvas {
 		return getWidth() / COLUMNS;
 	}
 
-	/**
-	 * Scrolls the grid up just enough to keep the selected row on screen.
-	 */
-	private int top() {
-		return Math.min(0, getHeight() - (selected / COLUMNS + 1) * cellSize());
-	}
-
 	protected void paint(Graphics g) {
 		int size = cellSize();
 		g.setColor(Constants.appThemeColorCode);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		for (int i = 0; i < icons.length; i++) {
 			int x = (i % COLUMNS) * size;
-			int y = top() + (i / COLUMNS) * size;
+			int y = (i / COLUMNS) * size;
 			if (i == selected) {
 				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(x, y, size, size);
@@ -77,8 +70,8 @@ public class GridViewScreen extends Canvas {
 	}
 
 	protected void pointerPressed(int x, int y) {
-		int index = (y - top()) / cellSize() * COLUMNS + x / cellSize();
-		if (y >= top() && index < icons.length) {
+		int index = y / cellSize() * COLUMNS + x / cellSize();
+		if (index < icons.length) {
 			selected = index;
 			ApplicationMidlet.getInstance().callBigPictureCanvas(index);
 		}
