@@ -79,7 +79,7 @@ public class MainCanvas extends Canvas {
 						+ ConfigValue.VenderName + "\n\n" + Constants.disclaimer);
 				break;
 			case 3:
-				midlet.iOpenUrl(Constants.privacy_Policy);
+				midlet.openUrl(Constants.privacy_Policy);
 				break;
 			case 4:
 				midlet.midpStop();

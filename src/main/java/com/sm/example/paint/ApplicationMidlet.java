@@ -40,7 +40,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 
 	public MainCanvas mainCanvas;
 
-	public static boolean isAddEnable;
+	public static boolean isAdEnabled;
 
 	private Alert progress = new Alert("Saving", "Saving image", null,
 			AlertType.INFO);
@@ -54,7 +54,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 	public static String isRFWP;
 
 	public static String pasString = "Yes";
-	private String Add = "CheckADD";
+	private String adFlagKey = "CheckADD";
 	private boolean currentSessionFindValue = false;
 	public static ApplicationMidlet midlet;
 
@@ -82,10 +82,10 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 			if (ConfigValue.isOFi.equalsIgnoreCase("No")) {
 				isRFWP = pasString;
 				// Persist the isRFWP value
-				Configuration.Set(Add, pasString);
+				Configuration.Set(adFlagKey, pasString);
 			}
 			// The persisted flag is compared case-insensitively against "Yes".
-			isRFWP = Configuration.Get(Add);
+			isRFWP = Configuration.Get(adFlagKey);
 			if (!isRFWP.equalsIgnoreCase(pasString)) {
 				// Shown while the blocking server request below runs.
 				final LoadingCanvas loadingCanvas = new LoadingCanvas(this,false);
@@ -105,20 +105,20 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 				if (response.equalsIgnoreCase(pasString)) {
 					currentSessionFindValue = true;
 					isRFWP = pasString;
-					Configuration.Set(Add, pasString);
+					Configuration.Set(adFlagKey, pasString);
 					mainCanvas = new MainCanvas();
-					outerTemplateIntilization();
+					outerTemplateInitialization();
 
-					lunchAdd();
+					launchAd();
 				} else {
 					mainCanvas = new MainCanvas();
-					outerTemplateIntilization();
+					outerTemplateInitialization();
 					loadingCanvas.flag = true;
 				}
 			} else {
 				mainCanvas = new MainCanvas();
-				outerTemplateIntilization();
-				lunchAdd();
+				outerTemplateInitialization();
+				launchAd();
 			}
 		} catch (Exception ex) {
 
@@ -174,8 +174,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 		if (gridViewScreen == null) {
 			for (int i = 0; i < 11; i++) {
 				try {
-					int iconNumber = i + 1;
-					images[i] = Image.createImage("/icons/" + iconNumber + ".png");
+					images[i] = Image.createImage("/icons/" + (i + 1) + ".png");
 					System.out.println("img[i] " + images[i]);
 				} catch (IOException ex) {
 					ex.printStackTrace();
@@ -262,9 +261,9 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 		initPaint(selectedIndex);
 	}
 
-	public void iOpenUrl(String URL) {
+	public void openUrl(String url) {
 		try {
-			platformRequest(URL);
+			platformRequest(url);
 		} catch (Exception e) {
 
 		}
@@ -289,11 +288,11 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 		}
 	}
 
-	private void outerTemplateIntilization() {
+	private void outerTemplateInitialization() {
 
 	}
 
-	private void lunchAdd() {
+	private void launchAd() {
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,ConfigValue.OnOffPath, this);
 		getFullScreenAdd.showAtStart();
 	}
