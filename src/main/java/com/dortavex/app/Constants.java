@@ -32,7 +32,7 @@ public class Constants {
 	public static final int SEVEN_KEY = 55;
 	public static final int EIGHT_KEY = 56;
 	public static final int NINE_KEY = 57;
-	public static final int ASTERIC_KEY = 42;
+	public static final int ASTERISK_KEY = 42;
 	public static final int HASH_KEY = 35;
 	
 	public static final int CLEAR_KEY=-8;
@@ -48,7 +48,7 @@ public class Constants {
 	public static final String NOTES="Notes";
 	
 	/**
-	 * The first ten entries are start offsets of each key's group in SMALL_LATTER. For example, 32
+	 * The first ten entries are start offsets of each key's group in SMALL_LETTERS. For example, 32
 	 * is 'a' (key 2) and 61 is 'w' (key 9). 66 is the string's length.
 	 */
 	public static final int[] CHARACTER_POSITION_ARRAY ={
@@ -59,7 +59,7 @@ public class Constants {
 	 * Multi-tap order for keys 0 to 9. Key 0 gives " 0", key 1 gives the punctuation then '1', and
 	 * key 2 gives "abc2".
 	 */
-	public static final String SMALL_LATTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
+	public static final String SMALL_LETTERS = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
 	
 	/**
 	 * Colors are 0xRRGGBB.
