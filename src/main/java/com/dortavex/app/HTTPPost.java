@@ -14,7 +14,7 @@ public class HTTPPost {
 
 	private static HTTPPost instance;
 
-	public static HTTPPost instanse() {
+	public static HTTPPost getInstance() {
 		if (instance == null) {
 			instance = new HTTPPost();
 		}

@@ -75,8 +75,8 @@ public class MainCanvas extends Canvas {
 				showText("Help", Constants.helpText);
 				break;
 			case 2:
-				showText("About", ConfigValue.AppNAme + "\n" + ConfigValue.AppVer + "\n"
-						+ ConfigValue.VenderName + "\n\n" + Constants.disclaimer);
+				showText("About", ConfigValue.AppName + "\n" + ConfigValue.AppVer + "\n"
+						+ ConfigValue.VendorName + "\n\n" + Constants.disclaimer);
 				break;
 			case 3:
 				midlet.openUrl(Constants.privacy_Policy);

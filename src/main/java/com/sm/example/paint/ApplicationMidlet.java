@@ -92,7 +92,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 				display.setCurrent(loadingCanvas);
 				// get value from server
 				try {
-					response = HTTPPost.instanse().HttpByPost(
+					response = HTTPPost.getInstance().HttpByPost(
 							Advertisements.ReadisRFWPValue);
 				} catch (Exception e) {
 
@@ -132,8 +132,8 @@ public class ApplicationMidlet extends MIDlet implements CommandListener, FullSc
 	private void readConfig() {
 		try {
 			ConfigValue.AppVer = "Version " + getAppProperty("MIDlet-Version");
-			ConfigValue.VenderName = getAppProperty("MIDlet-Vendor");
-			ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
+			ConfigValue.VendorName = getAppProperty("MIDlet-Vendor");
+			ConfigValue.AppName = getAppProperty("MIDlet-Name");
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
 			ConfigValue.isOFi = getAppProperty("IOF");

@@ -34,7 +34,7 @@ import smapps.Advertisements;
 public class DrawArea extends GameCanvas implements ColorChangeListener, CommandListener {
 
 	public static DrawArea drawArea;
-	public static boolean showFullScreenAdd = false;
+	public static boolean showFullScreenAd = false;
 	public static int skipActionCode;
 
 	public Advertisements advertisements = new Advertisements();
@@ -122,12 +122,12 @@ public class DrawArea extends GameCanvas implements ColorChangeListener, Command
 	}
 
 	/**
-	 * Draws the screen, or, when showFullScreenAdd is set, runs the action of skipActionCode
+	 * Draws the screen, or, when showFullScreenAd is set, runs the action of skipActionCode
 	 * instead (5: the exit prompt).
 	 */
 	public void render() {
-		if (showFullScreenAdd) {
-			showFullScreenAdd = false;
+		if (showFullScreenAd) {
+			showFullScreenAd = false;
 			if (skipActionCode == 5) {
 				ApplicationMidlet.getInstance().showExitPrompt();
 			}

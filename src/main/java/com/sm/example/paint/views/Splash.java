@@ -15,7 +15,7 @@ public class Splash extends Canvas {
 		g.setColor(Constants.appThemeColorCode);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.setColor(Constants.appFontColorCode);
-		g.drawString(ConfigValue.AppNAme, getWidth() / 2, getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString(ConfigValue.AppName, getWidth() / 2, getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
 	}
 
 }

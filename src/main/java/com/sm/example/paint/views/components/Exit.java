@@ -10,7 +10,7 @@ public class Exit extends Button {
 
 	public void onSelected() {
 		// Tells DrawArea to show the full-screen ad with action code 5, then redraws.
-		DrawArea.showFullScreenAdd = true;
+		DrawArea.showFullScreenAd = true;
 		DrawArea.skipActionCode = 5;
 		DrawArea.drawArea.render();
 	}
