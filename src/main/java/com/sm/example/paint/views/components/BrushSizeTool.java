@@ -1,7 +1,6 @@
 package com.sm.example.paint.views.components;
 
 import com.sm.example.paint.ApplicationMidlet;
-import com.sm.example.paint.views.DrawArea;
 
 public class BrushSizeTool extends Button {
 
@@ -15,7 +14,6 @@ public class BrushSizeTool extends Button {
 	 */
 	public void onSelected() {
 		sprite.nextFrame();
-		DrawArea area = ApplicationMidlet.getInstance().getDrawArea();
 		int brush = 4;
 		switch(sprite.getFrame()) {
 			case 0:
@@ -31,7 +29,7 @@ public class BrushSizeTool extends Button {
 				brush = 10;
 				break;
 		}
-		area.setBrush(brush);
+		ApplicationMidlet.getInstance().getDrawArea().setBrush(brush);
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.sm.example.paint.views.components;
 
 import com.sm.example.paint.ApplicationMidlet;
-import com.sm.example.paint.views.DrawArea;
 
 public class ClearTool extends Button {
 
@@ -13,8 +12,7 @@ public class ClearTool extends Button {
 	 * Clears the drawing in the running midlet's DrawArea.
 	 */
 	public void onSelected() {
-		DrawArea area = ApplicationMidlet.getInstance().getDrawArea();
-		area.clearDrawing();
+		ApplicationMidlet.getInstance().getDrawArea().clearDrawing();
 	}
 
 }
